@@ -74,7 +74,7 @@ public abstract class CalendarViewBinding extends ViewDataBinding {
   @NonNull
   public static CalendarViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (CalendarViewBinding) DataBindingUtil.inflate(inflater, R.layout.calendar_view, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.calendar_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class CalendarViewBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Passes a null parent and attachToRoot false, so the root view comes back detached and the
     // caller must add it.
-    return (CalendarViewBinding) DataBindingUtil.inflate(inflater, R.layout.calendar_view, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.calendar_view, null, false, component);
   }
 
   public static CalendarViewBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class ControlCalendarDayBinding extends ViewDataBinding {
   @NonNull
   public static ControlCalendarDayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ControlCalendarDayBinding) DataBindingUtil.inflate(inflater, R.layout.control_calendar_day, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.control_calendar_day, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ControlCalendarDayBinding extends ViewDataBinding {
   public static ControlCalendarDayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With a null parent and attachToRoot false, the root view comes back detached.
-    return (ControlCalendarDayBinding) DataBindingUtil.inflate(inflater, R.layout.control_calendar_day, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.control_calendar_day, null, false, component);
   }
 
   public static ControlCalendarDayBinding bind(@NonNull View view) {

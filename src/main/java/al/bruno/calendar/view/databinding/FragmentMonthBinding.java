@@ -52,7 +52,7 @@ public abstract class FragmentMonthBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMonthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentMonthBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_month, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_month, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentMonthBinding extends ViewDataBinding {
   public static FragmentMonthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and without attaching, so the caller adds the root view.
-    return (FragmentMonthBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_month, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_month, null, false, component);
   }
 
   public static FragmentMonthBinding bind(@NonNull View view) {
