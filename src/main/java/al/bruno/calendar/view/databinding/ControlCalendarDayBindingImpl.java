@@ -144,11 +144,11 @@ public class ControlCalendarDayBindingImpl extends ControlCalendarDayBinding imp
     int eventViewVisibility = 0;
     boolean localDateTimeIsSunday = false;
     boolean localDateTimeIsCurrentMonth = false;
-    int dationMonthColor = 0;
-    int localDateTimeIsTodayDatioColor = 0;
+    int localDateTimeIsCurrentMonthColor = 0;
+    int localDateTimeIsTodayColor = 0;
     boolean localDateTimeIsToday = false;
     al.bruno.calendar.view.model.LocalDateTime localDateTime = mLocalDateTime;
-    int dateViewDatioColor = 0;
+    int dateViewTextColor = 0;
     boolean localDateTimeIsEvent = false;
 
     // Bits 0x10 to 0x800 are set only on this local copy, to record which branch each condition
@@ -230,19 +230,19 @@ public class ControlCalendarDayBindingImpl extends ControlCalendarDayBinding imp
         if ((dirtyFlags & 0x200L) != 0) {
 
                 // read localDateTime.today ? @color/colorAccent : @color/black
-                localDateTimeIsTodayDatioColor = (localDateTimeIsToday) ? (getColorFromResource(dateView, R.color.colorAccent)) : (getColorFromResource(dateView, R.color.black));
+                localDateTimeIsTodayColor = (localDateTimeIsToday) ? (getColorFromResource(dateView, R.color.colorAccent)) : (getColorFromResource(dateView, R.color.black));
         }
 
         if ((dirtyFlags & 0x400L) != 0) {
 
                 // read localDateTime.currentMonth ? localDateTime.today ? @color/colorAccent : @color/black : @color/greyed_out
-                dationMonthColor = (localDateTimeIsCurrentMonth) ? (localDateTimeIsTodayDatioColor) : (getColorFromResource(dateView, R.color.greyed_out));
+                localDateTimeIsCurrentMonthColor = (localDateTimeIsCurrentMonth) ? (localDateTimeIsTodayColor) : (getColorFromResource(dateView, R.color.greyed_out));
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read localDateTime.sunday ? @color/sunday : localDateTime.currentMonth ? localDateTime.today ? @color/colorAccent : @color/black : @color/greyed_out
-                dateViewDatioColor = (localDateTimeIsSunday) ? (getColorFromResource(dateView, R.color.sunday)) : (dationMonthColor);
+                dateViewTextColor = (localDateTimeIsSunday) ? (getColorFromResource(dateView, R.color.sunday)) : (localDateTimeIsCurrentMonthColor);
         }
     // The click listener is attached only on invalidate all, not on each variable change.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -252,7 +252,7 @@ public class ControlCalendarDayBindingImpl extends ControlCalendarDayBinding imp
     if ((dirtyFlags & 0x9L) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, date);
-        this.dateView.setTextColor(dateViewDatioColor);
+        this.dateView.setTextColor(dateViewTextColor);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
