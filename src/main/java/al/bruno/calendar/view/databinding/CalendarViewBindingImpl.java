@@ -88,11 +88,11 @@ public class CalendarViewBindingImpl extends CalendarViewBinding {
     return variableSet;
   }
 
-  public void setCalendar(@Nullable Calendar Calendar) {
+  public void setCalendar(@Nullable Calendar calendar) {
     // Slot 0 is the one observed field, routed back through case 0 of onFieldChange. Registering
     // before assigning moves the observer to the new Calendar.
-    updateRegistration(0, Calendar);
-    this.mCalendar = Calendar;
+    updateRegistration(0, calendar);
+    this.mCalendar = calendar;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -108,7 +108,7 @@ public class CalendarViewBindingImpl extends CalendarViewBinding {
     }
     return false;
   }
-  private boolean onChangeCalendar(Calendar Calendar, int fieldId) {
+  private boolean onChangeCalendar(Calendar calendar, int fieldId) {
     // True makes the base class schedule a rebind. Other property ids return false and change
     // nothing.
     if (fieldId == BR._all) {

@@ -91,15 +91,15 @@ public class ControlCalendarDayBindingImpl extends ControlCalendarDayBinding imp
     return variableSet;
   }
 
-  public void setDateClickListener(@Nullable OnDateClickListener DateClickListener) {
-    this.mDateClickListener = DateClickListener;
+  public void setDateClickListener(@Nullable OnDateClickListener dateClickListener) {
+    this.mDateClickListener = dateClickListener;
   }
 
-  public void setLocalDateTime(@Nullable LocalDateTime LocalDateTime) {
+  public void setLocalDateTime(@Nullable LocalDateTime localDateTime) {
     // Registered at slot 0, so property changes on LocalDateTime reach onChangeLocalDateTime
     // through case 0.
-    updateRegistration(0, LocalDateTime);
-    this.mLocalDateTime = LocalDateTime;
+    updateRegistration(0, localDateTime);
+    this.mLocalDateTime = localDateTime;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -115,7 +115,7 @@ public class ControlCalendarDayBindingImpl extends ControlCalendarDayBinding imp
     }
     return false;
   }
-  private boolean onChangeLocalDateTime(LocalDateTime LocalDateTime, int fieldId) {
+  private boolean onChangeLocalDateTime(LocalDateTime localDateTime, int fieldId) {
     // BR._all refreshes everything tied to the variable. BR.event sets 0x4, which only reaches the
     // 0xd work, so the date text and color are left alone. Other property ids return false.
     if (fieldId == BR._all) {
@@ -259,7 +259,7 @@ public class ControlCalendarDayBindingImpl extends ControlCalendarDayBinding imp
         this.eventView.setVisibility(eventViewVisibility);
     }
   }
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     // localDateTime != null
     boolean localDateTimeJavaLangObjectNull = false;
     // localDateTime
@@ -273,7 +273,7 @@ public class ControlCalendarDayBindingImpl extends ControlCalendarDayBinding imp
     if (localDateTimeJavaLangObjectNull) {
 
 
-        localDateTime.setOnDateClickListener(callbackArg_0, localDateTime);
+        localDateTime.setOnDateClickListener(view, localDateTime);
     }
   }
   // dirty flag

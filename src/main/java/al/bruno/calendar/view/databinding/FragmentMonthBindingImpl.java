@@ -64,8 +64,8 @@ public class FragmentMonthBindingImpl extends FragmentMonthBinding {
     return variableSet;
   }
 
-  public void setAdapter(@Nullable CustomArrayAdapter Adapter) {
-    this.mAdapter = Adapter;
+  public void setAdapter(@Nullable CustomArrayAdapter adapter) {
+    this.mAdapter = adapter;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
