@@ -260,17 +260,14 @@ public class ControlCalendarDayBindingImpl extends ControlCalendarDayBinding imp
     }
   }
   public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-    // localDateTime != null
-    boolean localDateTimeJavaLangObjectNull = false;
     // localDateTime
     al.bruno.calendar.view.model.LocalDateTime localDateTime = mLocalDateTime;
 
 
 
-    localDateTimeJavaLangObjectNull = (localDateTime) != (null);
     // A click before any LocalDateTime is set does nothing. sourceId is not checked because this
     // binding has one callback.
-    if (localDateTimeJavaLangObjectNull) {
+    if (localDateTime != null) {
 
 
         localDateTime.setOnDateClickListener(view, localDateTime);
